@@ -56,8 +56,6 @@ public class RegresePanel extends JPanel implements GraphChangeListener {
 				GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(
 						5, 5, 5, 5), 0, 0);
 
-		gbc.gridx = gbc.gridx;
-		gbc.gridy = gbc.gridy;
 		gbc.weightx = 0.8;
 		gbc.weighty = 0.8;
 		graph = new RegreseGraph(0, 80, 10, 10, 0, 60, 10, 10, true, this,
@@ -66,7 +64,6 @@ public class RegresePanel extends JPanel implements GraphChangeListener {
 		add(regreseLeftPanel, gbc);
 
 		gbc.gridx++;
-		gbc.gridy = gbc.gridy;
 		gbc.weightx = 0f;
 		gbc.weighty = 0f;
 		regreseRightPanel = new RegreseRightPanel(rb, graph);

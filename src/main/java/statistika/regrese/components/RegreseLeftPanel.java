@@ -73,8 +73,6 @@ public class RegreseLeftPanel extends JPanel implements ChangeListener,
 
 		gbc.gridx = 0;
 		gbc.gridy = 0;
-		gbc.gridx = gbc.gridx;
-		gbc.gridy = gbc.gridy;
 		mainLabel = new StatistikaLabel(
 				rb.getString("REGRESE_MAIN_LABEL_EDITACE"));
 		mainLabel.setOpaque(false);
@@ -106,15 +104,11 @@ public class RegreseLeftPanel extends JPanel implements ChangeListener,
 				GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(
 						5, 5, 5, 5), 0, 0);
 
-		gbc.gridx = gbc.gridx;
-		gbc.gridy = gbc.gridy;
-
 		zadavaniDokoncenoCheckBox = new JCheckBox();
 		zadavaniDokoncenoCheckBox.addChangeListener(this);
 		zadavaniDokoncenoCheckBox.setActionCommand(DOKONCENO_CHECKBOX_IDENTIFIER);
 		panel.add(zadavaniDokoncenoCheckBox, gbc);
 
-		gbc.gridx = gbc.gridx;
 		gbc.gridy++;
 
 		odhadCheckBox = new JCheckBox();
@@ -123,19 +117,15 @@ public class RegreseLeftPanel extends JPanel implements ChangeListener,
 		panel.add(odhadCheckBox, gbc);
 
 		gbc.gridx = 0;
-		gbc.gridx = 0;
-		gbc.gridy = 0;
 		gbc.gridy = 0;
 
 		gbc.gridx++;
-		gbc.gridy = gbc.gridy;
 
 		zadavanoDokoncenoLabel = new StatistikaLabel(
 				rb.getString("REGRESE_ZADANI_DOKONCENO"));
 		zadavanoDokoncenoLabel.setOpaque(false);
 		panel.add(zadavanoDokoncenoLabel, gbc);
 
-		gbc.gridx = gbc.gridx;
 		gbc.gridy++;
 
 		odhadLabel = new StatistikaLabel(rb.getString("REGRESE_ODHAD"));

@@ -42,15 +42,12 @@ public class RegreseRightPanel extends JPanel {
 		GridBagConstraints gbc = new GridBagConstraints(0, 0, 1, 1, 0, 0,
 				GridBagConstraints.CENTER, GridBagConstraints.NONE,
 				new Insets(10, 10, 10, 10), 0, 0);
-		gbc.gridx = gbc.gridx;
-		gbc.gridy = gbc.gridy;
 		add(getInfoPanel(), gbc);
 
 		// setting constraints for save panel
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.weightx = 1;
 		gbc.weighty = 0;
-		gbc.gridx = gbc.gridx;
 		gbc.gridy++;
 		add(getSavePanel(), gbc);
 
