@@ -94,8 +94,7 @@ public class RegreseGraph extends Graph {
 								mEvent.getPoint().x)), BasicOperation
 								.round(graphTools.rescaleYFromPanelToCoo(
 										mEvent.getPoint().y)));
-				Line l = new Line(p);
-				actualLine = l;
+				actualLine = new Line(p);
 			}
 			parent.repaint();
 		}

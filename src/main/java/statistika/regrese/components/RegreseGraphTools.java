@@ -63,8 +63,7 @@ public class RegreseGraphTools extends GraphTools {
 				}
 			}
 		}
-		Line l = new Line(firstPont, secondPoint);
-		drawColoredAbscisseByCoo(l, g2d, color);
+		drawColoredAbscisseByCoo(new Line(firstPont, secondPoint), g2d, color);
 		
 	}
 	

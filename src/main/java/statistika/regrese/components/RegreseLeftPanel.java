@@ -13,7 +13,6 @@ import javax.swing.event.ChangeListener;
 
 import statistika.gui.StatistikaLabel;
 import statistika.gui.graph.GraphChangeListener;
-import statistika.gui.graph.Line;
 import statistika.mathutil.BasicOperation;
 
 /**
@@ -173,8 +172,7 @@ public class RegreseLeftPanel extends JPanel implements ChangeListener,
 	@Override
 	public void graphChange() {
 		if(odhadCheckBox.isSelected()) {
-			Line l = BasicOperation.getRegreseLine(graph.getPointList());
-			graph.setOdhadLine(l);
+			graph.setOdhadLine(BasicOperation.getRegreseLine(graph.getPointList()));
 		}
 	}
 }

@@ -16,7 +16,6 @@ import statistika.gui.GuiConstants;
 import statistika.gui.StatistikaLabel;
 import statistika.gui.graph.ButtonSave;
 import statistika.gui.graph.Graph;
-import statistika.gui.graph.Line;
 import statistika.mathutil.BasicOperation;
 
 public class RegreseRightPanel extends JPanel {
@@ -120,7 +119,7 @@ public class RegreseRightPanel extends JPanel {
 
 					if (graph.getLineList().size() > i) {
 						mse = BasicOperation.formatNumber(BasicOperation
-								.getMSE((Line) graph.getLineList().get(i),
+								.getMSE(graph.getLineList().get(i),
 										graph.getPointList()), "#######0");
 						field.setColoredText(mse,
 								GuiConstants.REGRESE_LINES_COLOR[i]);
