@@ -23,7 +23,8 @@ public abstract class RegreseFieldPanel extends JPanel implements GraphChangeLis
 	private static final long serialVersionUID = 7851153447516960412L;
 	
 	//náhodné pokusy
-	private  StatistikaLabel[] fields = new StatistikaLabel[5];
+	private  StatistikaLabel[] fields = new StatistikaLabel[
+			GuiConstants.NUM_OF_REGRESE_ATEMPTS];
 	
 	//odhad parametru
 	private StatistikaLabel odhadField ;
@@ -53,7 +54,7 @@ private void intGUI(String label) {
 		statistikaLabel.setEditable(false);
 		this.add(statistikaLabel, constrait);
 		
-		for(int i = 1; i <= 5; i++) {
+		for(int i = 1; i <= GuiConstants.NUM_OF_REGRESE_ATEMPTS; i++) {
 			StatistikaLabel sl = new StatistikaLabel("",
 					GuiConstants.TABLE_BG_COLOR);
 

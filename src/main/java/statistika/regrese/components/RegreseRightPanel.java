@@ -75,7 +75,7 @@ public class RegreseRightPanel extends JPanel {
 
 		savePanel.add(reset, resetConstraints);
 
-		for (int i = 1; i <= 6; i++) {
+		for (int i = 1; i <= GuiConstants.NUM_OF_GRAPH_BUTTONS; i++) {
 			Graph graphs[] = { graph };
 			ButtonSave bs = new ButtonSave("DATA" + i, "REGRESE", graphs);
 			GridBagConstraints constrait = new GridBagConstraints();
@@ -120,7 +120,8 @@ public class RegreseRightPanel extends JPanel {
 					if (graph.getLineList().size() > i) {
 						mse = BasicOperation.formatNumber(BasicOperation
 								.getMSE(graph.getLineList().get(i),
-										graph.getPointList()), "#######0");
+										graph.getPointList()),
+								GuiConstants.CELE_CISLO_MASK);
 						field.setColoredText(mse,
 								GuiConstants.REGRESE_LINES_COLOR[i]);
 					} else
@@ -129,7 +130,8 @@ public class RegreseRightPanel extends JPanel {
 					if (graph.getOdhadLine() != null) {
 						mse = BasicOperation.formatNumber(BasicOperation
 								.getMSE(graph.getOdhadLine(),
-										graph.getPointList()), "#######0");
+										graph.getPointList()),
+								GuiConstants.CELE_CISLO_MASK);
 						this.getOdhadField().setColoredText(mse,
 								GuiConstants.ODHAD_LINE_COLOR);
 					} else
