@@ -28,7 +28,7 @@ public class RegreseGraph extends Graph {
 	private Line actualLine;
 	
 	//pole odstínů, kterými se kreslí zadané přímky
-	private Color[] odhadLineColors;
+	private Color[] lineColors;
 	
 	//regresní přímka
 	private Line odhadLine = null;
@@ -40,10 +40,10 @@ public class RegreseGraph extends Graph {
 						float xPanelStep, float yCooStart, float yCooEnd, 
 						float yCooStep, float yPanelStep, 
 						boolean isMainStepsLabel, JPanel parent, 
-						Color[] odhadLineColors) {
+						Color[] lineColors) {
 		super(xCooStart, xCooEnd, xCooStep, xPanelStep, yCooStart, yCooEnd, 
 				 yCooStep, yPanelStep, isMainStepsLabel, parent);
-		this.odhadLineColors = odhadLineColors;
+		this.lineColors = lineColors;
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class RegreseGraph extends Graph {
 		Graphics2D g2d = (Graphics2D)g;
 		
 		((RegreseGraphTools)graphTools).drawColoredLinesByCoo(lineList, g2d, 
-																odhadLineColors);
+																lineColors);
 		if(odhadLine != null) {
 			((RegreseGraphTools)graphTools).drawColoredLineByCoo(odhadLine, 
 																 g2d, 
@@ -83,7 +83,7 @@ public class RegreseGraph extends Graph {
 
 		if(isPointEditMode()) {
 			super.mousePressed(mEvent);
-		} else if(lineList.size() < odhadLineColors.length) {
+		} else if(lineList.size() < lineColors.length) {
 			
 			if (graphTools.isInGraphByPanel(new Point(mEvent.getPoint().x,
 					mEvent.getPoint().y)) && mEvent.getButton() == 
@@ -106,7 +106,7 @@ public class RegreseGraph extends Graph {
 
 		if(isPointEditMode()) {
 			super.mouseDragged(mEvent);
-		} else if(lineList.size() < odhadLineColors.length) {
+		} else if(lineList.size() < lineColors.length) {
 			
 			if (actualLine != null) {
 
@@ -126,7 +126,7 @@ public class RegreseGraph extends Graph {
 
 		if(isPointEditMode()) {
 			super.mouseReleased(mEvent);
-		} else if(lineList.size() <  odhadLineColors.length) {
+		} else if(lineList.size() <  lineColors.length) {
 			
 			if (actualLine != null && mEvent.getButton() == 
 									  MouseEvent.BUTTON1) {
